@@ -1,0 +1,199 @@
+package it.szn.sharkapp.activities.new_sighting;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import it.szn.sharkapp.R;
+import it.szn.sharkapp.databinding.ActivityNewSightingBinding;
+import it.szn.sharkapp.utils.CameraUtils;
+import it.szn.sharkapp.utils.DialogUtils;
+import it.szn.sharkapp.utils.ImageUtils;
+import it.szn.sharkapp.utils.PermUtils;
+import it.szn.sharkapp.utils.Utils;
+
+import java.io.File;
+
+import timber.log.Timber;
+
+/**
+ * Picks or takes one picture, previews it, and lets it be shared or passed on to
+ * SendSightingActivity. picturePath is the single source for all three actions.
+ */
+public class NewSightingActivity extends AppCompatActivity {
+
+    private ActivityNewSightingBinding binding;
+    private String picturePath;
+
+    private static final String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private static final String readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
+
+    private static final String cameraPermission = Manifest.permission.CAMERA;
+    /**
+     * The activity request codes must fit in 16 bits for AppCompatActivity. 65300 and 65301 are
+     * below 65536.
+     */
+    private final static int TAKE_PICTURE_REQUEST_CODE = 65300;
+    private final static int CHOOSE_PICTURE_REQUEST_CODE = 65301;
+    /**
+     * This code is only for the camera permission request. The gallery request uses whatever code
+     * PermUtils derives from the write permission name.
+     */
+    private static final int photoAndStoragePermission = 900;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityNewSightingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        init();
+    }
+
+    private void init() {
+
+        binding.shareButton.setOnClickListener(view ->
+                sharePicture()
+        );
+
+        binding.galleryButton.setOnClickListener(view -> {
+            // Without the permission, the gallery is opened later from onRequestPermissionsResult,
+            // not here.
+            if (PermUtils.isPermissionNotGranted(this, writePermission)) {
+                PermUtils.askPermissions(this, writePermission);
+            } else {
+                choosePictureFromGallery();
+            }
+        });
+
+        binding.pictureButton.setOnClickListener(view -> {
+            String[] permissions = new String[]{cameraPermission, writePermission};
+            if (PermUtils.arePermissionsNotAllGranted(this, permissions)) {
+                PermUtils.askPermissions(this, permissions, photoAndStoragePermission);
+            } else {
+                takePhotoAndSave();
+            }
+        });
+
+        binding.sendButton.setOnClickListener(view ->
+                sendPicture()
+        );
+    }
+
+    private void sharePicture() {
+        if (picturePath != null) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("image/*");
+            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(picturePath)));
+            startActivity(Intent.createChooser(share, getResources().getString(R.string.condividi)));
+        } else {
+            DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.non_hai_caricato_foto_da_condividere), getResources().getString(R.string.conferma));
+        }
+    }
+
+    private void choosePictureFromGallery() {
+        Intent pickPhoto = new Intent(Intent.ACTION_PICK);
+        pickPhoto.setType("image/*");
+        startActivityForResult(pickPhoto, CHOOSE_PICTURE_REQUEST_CODE);
+    }
+
+    /**
+     * picturePath is set as soon as the camera is launched, before any result arrives. This is how
+     * the camera case reaches the preview in onActivityResult.
+     */
+    private void takePhotoAndSave() {
+        File photoFile = CameraUtils.takePhoto(this, TAKE_PICTURE_REQUEST_CODE);
+        picturePath = photoFile.getAbsolutePath();
+    }
+
+    private void sendPicture() {
+        if (picturePath != null) {
+            Intent intent = new Intent(this, SendSightingActivity.class);
+            // The "imagePath" key must match the one SendSightingActivity reads.
+            intent.putExtra("imagePath", picturePath);
+            startActivity(intent);
+        } else {
+            DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.non_hai_caricato_nessuna_foto), getResources().getString(R.string.conferma));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The two request-code checks are separate ifs, not else-if. If the derived code ever
+        // equalled 900, both branches would run.
+        if (requestCode == PermUtils.getPermissionCodeFromName(this, writePermission)) {
+            if (PermUtils.isPermissionNotGranted(this, writePermission)) {
+                // Once "don't ask again" is set, the system shows no prompt, so the only route
+                // left is the app settings screen.
+                if (PermUtils.isDoNotAskEnabled(this, writePermission)) {
+                    Utils.openAppSettings(this);
+                } else {
+                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.dare_autorizzazioni), getResources().getString(R.string.conferma));
+                }
+            } else {
+                choosePictureFromGallery();
+            }
+        }
+
+        if (requestCode == photoAndStoragePermission) {
+            String[] permissionsGiven = new String[]{
+                    cameraPermission,
+                    readPermission,
+                    writePermission
+            };
+            if (PermUtils.arePermissionsNotAllGranted(this, permissionsGiven)) {
+                // Here settings open only after the user dismisses the dialog, unlike the gallery
+                // branch above.
+                if (PermUtils.isDoNotAskEnabled(this, permissionsGiven)) {
+                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.autorizzare_posizione), getResources().getString(R.string.conferma),
+                            (dialogInterface, i) -> Utils.openAppSettings(this));
+                } else {
+                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.dare_autorizzazioni), getResources().getString(R.string.conferma));
+                }
+            } else {
+                takePhotoAndSave();
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Any non-OK result, including a cancel, is only logged and leaves the current preview
+        // untouched.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == CHOOSE_PICTURE_REQUEST_CODE && data != null) {
+                Uri selectedImageUri = data.getData();
+                if (selectedImageUri != null) {
+                    // The gallery path overwrites any earlier camera path. If the helper returns
+                    // null, the preview step below is skipped.
+                    picturePath = Utils.getRealPathFromUri(this, selectedImageUri);
+                }
+            }
+            // This covers both sources: a camera path set at launch and a gallery path resolved
+            // just above.
+            if (picturePath != null) {
+                // The bitmap is rotated according to the file's orientation before display, so the
+                // preview matches how the photo was taken.
+                Bitmap image = ImageUtils.setCorrectImageRotation(picturePath);
+                binding.selectedPictureImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                binding.selectedPictureImageView.setImageBitmap(image);
+                // Share stays hidden until a picture has been shown at least once.
+                binding.shareButton.setVisibility(View.VISIBLE);
+            }
+        } else {
+            Timber.e("Result from onActivityResult is not RESULT_OK");
+        }
+    }
+
+}
