@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import it.szn.sharkapp.R;
 import it.szn.sharkapp.activities.sightings.SightingActivity;
 import it.szn.sharkapp.model.Sighting;
+import it.szn.sharkapp.utils.Const;
 
 public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.ViewHolder> {
     private Sighting[] sightings;
@@ -39,7 +40,7 @@ public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.View
             final Sighting sighting = sightings[position];
             final String imageUrl = sighting.getImmagineVideo();
             Glide.with(activity)
-                    .load("http://203.0.113.10/docs/" + imageUrl)
+                    .load(Const.SIGHTING_IMAGE_BASE_URL + imageUrl)
                     .into(holder.sightingImageView);
             if (sighting.getDataIns() != null) {
                 holder.sightingDateTextView.setText(sighting.getData());

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import it.szn.sharkapp.interfaces.OnGlossaryDownloadListener;
 import it.szn.sharkapp.model.Glossary;
 import it.szn.sharkapp.utils.AppUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.ImageUtils;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class GetGlossaryImagesAsyncTask extends AsyncTask<Void, Void, Void> {
                 Bitmap bitmap = AppUtils.getImageBitmap(application.getApplicationContext(), AppUtils.getSafeName(glossary));
 
                 if (bitmap == null) {
-                    bitmap = ImageUtils.getBitmapFromUrl("http://203.0.113.10/shark/docs/Glossario/" + glossary.getImmagine());
+                    bitmap = ImageUtils.getBitmapFromUrl(Const.GLOSSARY_IMAGE_BASE_URL + glossary.getImmagine());
                 }
 
                 // This runs for both sources, so an image already stored is saved again under the

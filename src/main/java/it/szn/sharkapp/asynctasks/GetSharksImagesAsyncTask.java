@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import it.szn.sharkapp.interfaces.OnSharkDownloadListener;
 import it.szn.sharkapp.model.Shark;
 import it.szn.sharkapp.utils.AppUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.ImageUtils;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class GetSharksImagesAsyncTask extends AsyncTask<Void, Void, Void> {
             Bitmap bitmap = AppUtils.getImageBitmap(application.getApplicationContext(), AppUtils.getSafeName(shark));
 
             if (bitmap == null) {
-                bitmap = ImageUtils.getBitmapFromUrl("http://203.0.113.10/shark/docs/Squali/" + shark.getImmagine());
+                bitmap = ImageUtils.getBitmapFromUrl(Const.SHARK_IMAGE_BASE_URL + shark.getImmagine());
 
                 // Only a freshly downloaded image is saved, so stored images are not rewritten.
                 if (bitmap != null) {

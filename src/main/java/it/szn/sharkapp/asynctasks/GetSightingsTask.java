@@ -11,6 +11,7 @@ import it.szn.sharkapp.activities.sightings.ValidatedActivity;
 import it.szn.sharkapp.model.Sighting;
 import it.szn.sharkapp.utils.AppUtils;
 import it.szn.sharkapp.utils.CallUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 import it.szn.sharkapp.utils.ImageUtils;
 
@@ -110,7 +111,7 @@ public class GetSightingsTask extends AsyncTask<Void, Void, Sighting[]> {
                     // is saved under that same name.
                     Bitmap bitmap = AppUtils.getImageBitmap(activity, AppUtils.getSafeName(sighting));
                     if (bitmap == null) {
-                        bitmap = ImageUtils.getBitmapFromUrl("http://203.0.113.10/shark/docs/" + sighting.getImmagineVideo());
+                        bitmap = ImageUtils.getBitmapFromUrl(Const.SIGHTING_IMAGE_BASE_URL + sighting.getImmagineVideo());
 
                         if (bitmap != null) {
                             AppUtils.saveImage(activity, AppUtils.getSafeName(sighting), bitmap);

@@ -31,7 +31,7 @@ public class CallUtils {
     }
 
     public static Glossary[] getGlossaries(){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/GetView");
+        URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
             String dataToSend = new Gson().toJson(new Query("Glossario", "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
@@ -47,7 +47,7 @@ public class CallUtils {
     }
 
     public static Shark[] getSharks(){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/GetView");
+        URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
             String dataToSend = new Gson().toJson(new Query("Squali", "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
@@ -63,7 +63,7 @@ public class CallUtils {
     }
 
     public static Sighting[] getSightings(String username){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/GetView");
+        URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
             String where = "DataValidazione is not null";
             if(username != null)
@@ -83,7 +83,7 @@ public class CallUtils {
 
     // Uploads the image in base64 packets; true if the last server reply is an empty result
     private static boolean sendImage(String imageUri){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/SendFile");
+        URL urlHttp = NetUtils.getUrlFromString(Const.SEND_FILE_URL);
         String resp = "";
         if(urlHttp != null && imageUri != null) {
             String base64string = Utils.getBase64StringFromBitmap(imageUri);
@@ -105,7 +105,7 @@ public class CallUtils {
     }
 
     public static boolean sendSighting(Sighting sighting, String imageUri) {
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/UpdateForm");
+        URL urlHttp = NetUtils.getUrlFromString(Const.UPDATE_FORM_URL);
         if(urlHttp != null && sighting != null) {
             SendSightingQuery query = new SendSightingQuery("Avvistamenti", sighting.getUserNm(), new SendSightingQuery.SendSighting(sighting.getIdUtente(), sighting.getIdSqualo(), sighting.getData(), sighting.getOra(), sighting.getImmagineVideo(), sighting.getModalita(), sighting.getDescrizione(), sighting.getAttrezzo(), sighting.getPosizione()));
             String dataToSend = new Gson().toJson(query);
@@ -118,9 +118,9 @@ public class CallUtils {
     }
 
     public static boolean login(String username, String password){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/GetView");
+        URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
-            String dataToSend = new Gson().toJson(new Query("Utenti", "UsernameUtente='" + sqlLiteral(username) + "' AND '" + sqlLiteral(password) + "'"));
+            String dataToSend = new Gson().toJson(new Query("Utenti", "UsernameUtente='" + sqlLiteral(username) + "' AND PasswordUtente='" + sqlLiteral(password) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             try {
@@ -141,7 +141,7 @@ public class CallUtils {
     }
 
     public static boolean register(String username, String password){
-        URL urlHttp = NetUtils.getUrlFromString("http://203.0.113.10/ws/ws.asmx/UpdateForm");
+        URL urlHttp = NetUtils.getUrlFromString(Const.UPDATE_FORM_URL);
         if(urlHttp != null) {
             RegistrationQuery query = new RegistrationQuery("Utenti", username, new RegistrationQuery.Registration(username, username, password));
             String dataToSend = new Gson().toJson(query);

@@ -11,11 +11,13 @@ import java.util.Map;
  */
 public class Const {
 
-    private static final String API_BASE_URL = "http://203.0.113.10/ws/ws.asmx/";
-    public static final String GLOSSARY_IMAGE_BASE_URL = "http://203.0.113.10/app/docs/Glossario/";
+    // The institute's server; the system property sharkapp.server points the app at another one.
+    private static final String SERVER_URL = System.getProperty("sharkapp.server", "http://203.0.113.10");
+    private static final String API_BASE_URL = SERVER_URL + "/ws/ws.asmx/";
+    public static final String GLOSSARY_IMAGE_BASE_URL = SERVER_URL + "/app/docs/Glossario/";
 
-    public static final String SIGHTING_IMAGE_BASE_URL = "http://203.0.113.10/app/docs/";
-    public static final String SHARK_IMAGE_BASE_URL = "http://203.0.113.10/app/docs/Squali/";
+    public static final String SIGHTING_IMAGE_BASE_URL = SERVER_URL + "/app/docs/";
+    public static final String SHARK_IMAGE_BASE_URL = SERVER_URL + "/app/docs/Squali/";
 
     static final String GETVIEW_URL = API_BASE_URL + "GetView";
     static final String SEND_FILE_URL = API_BASE_URL + "SendFile";

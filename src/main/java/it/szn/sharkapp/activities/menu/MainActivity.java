@@ -12,6 +12,7 @@ import it.szn.sharkapp.activities.sightings.HistoryActivity;
 import it.szn.sharkapp.activities.tutorial.TutorialActivity;
 import it.szn.sharkapp.activities.wikishark.WikiSharksActivity;
 import it.szn.sharkapp.databinding.ActivityMainBinding;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.NetUtils;
 
 /**
@@ -33,9 +34,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void setLayout() {
 
-        // Passes a fixed address to NetUtils. Nothing here checks connectivity first.
+        // Passes the homepage address to NetUtils. Nothing here checks connectivity first.
         binding.logoButton.setOnClickListener(view -> {
-            NetUtils.goToUrl(this, "http://www.sea-research.example/index.php/it");
+            NetUtils.goToUrl(this, Const.HOMEPAGE_URL);
         });
 
         // Reopens the same tutorial LauncherActivity shows on first run, on demand.

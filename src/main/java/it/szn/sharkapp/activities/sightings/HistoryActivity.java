@@ -22,6 +22,7 @@ import it.szn.sharkapp.databinding.ActivityHistoryValidatedBinding;
 import it.szn.sharkapp.model.Sighting;
 import it.szn.sharkapp.utils.AppUtils;
 import it.szn.sharkapp.utils.CallUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 import it.szn.sharkapp.utils.GMUtils;
 import it.szn.sharkapp.utils.ImageUtils;
@@ -251,7 +252,7 @@ public class HistoryActivity extends AppCompatActivity {
                         if (image != null) {
                             s.setImageBitmap(image);
                         } else {
-                            Bitmap downloadedImage = ImageUtils.getBitmapFromUrl("http://203.0.113.10/szn/docs/" + s.getImmagineVideo());
+                            Bitmap downloadedImage = ImageUtils.getBitmapFromUrl(Const.SIGHTING_IMAGE_BASE_URL + s.getImmagineVideo());
                             // A failed download leaves the sighting without a bitmap; it is still
                             // passed to the adapter.
                             if (downloadedImage != null) {
