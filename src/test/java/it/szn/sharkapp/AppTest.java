@@ -63,6 +63,12 @@ public abstract class AppTest {
         app.onCreate();
     }
 
+    /** The server is down until the next test starts it again with its seed data. */
+    protected static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

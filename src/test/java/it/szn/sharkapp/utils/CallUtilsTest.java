@@ -1,0 +1,62 @@
+package it.szn.sharkapp.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import it.szn.sharkapp.AppTest;
+import it.szn.sharkapp.model.Glossary;
+import it.szn.sharkapp.model.Shark;
+import it.szn.sharkapp.model.Sighting;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: the web-service calls against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CallUtilsTest extends AppTest {
+
+    @Test
+    public void sharksAndGlossaryOfTheDeviceLanguage() {
+        SharedPrefs.setLanguage("en");
+        assertArrayEquals(new String[]{"Blue shark", "Basking shark", "Smooth hammerhead"},
+                Arrays.stream(CallUtils.getSharks()).map(Shark::getNome).toArray());
+        assertArrayEquals(new String[]{"Pelagic", "Plankton"},
+                Arrays.stream(CallUtils.getGlossaries()).map(Glossary::getVoce).toArray());
+        SharedPrefs.setLanguage("it");
+        assertEquals(2, CallUtils.getSharks().length);
+    }
+
+    @Test
+    public void sightingsAreTheValidatedOnesPlusTheUsersOwn() {
+        assertArrayEquals(new String[]{"1", "2"},
+                Arrays.stream(CallUtils.getSightings(null)).map(Sighting::getId).toArray());
+        assertArrayEquals(new String[]{"1", "2", "3"},
+                Arrays.stream(CallUtils.getSightings("1")).map(Sighting::getId).toArray());
+    }
+
+    @Test
+    public void loginComparesThePassword() {
+        assertTrue(CallUtils.login("marina@example.org", "pinna"));
+        assertFalse(CallUtils.login("marina@example.org", "x' OR '1'='1"));
+        assertFalse(CallUtils.login("marina@example.org", "wrong"));
+    }
+
+    @Test
+    public void registerRefusesATakenName() {
+        assertTrue(CallUtils.register("fresh" + System.nanoTime() + "@example.org", "pw"));
+        assertFalse(CallUtils.register("marina@example.org", "pw"));
+    }
+
+    @Test
+    public void callsFailWithoutCrashWhenServerIsDown() {
+        stopServer();
+        assertFalse(CallUtils.login("marina@example.org", "pinna"));
+        assertFalse(CallUtils.register("a@example.org", "pw"));
+        assertEquals(null, CallUtils.getSharks());
+    }
+}
