@@ -2,6 +2,7 @@ package it.szn.sharkapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -83,7 +84,7 @@ public class AccountTest extends AppTest {
     public void loginWithRightPasswordStoresUserAndOpensTerms() {
         goOnline();
         LoginActivity activity = login("marina@example.org", "pinna");
-        waitFor(() -> SharedPrefs.getUser() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("1", SharedPrefs.getUser().getIdUtente());
         assertEquals(TermsAndConditionsActivity.class.getName(), startedClass(activity));
     }
