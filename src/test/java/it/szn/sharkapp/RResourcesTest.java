@@ -1,6 +1,7 @@
 package it.szn.sharkapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -41,7 +42,7 @@ public class RResourcesTest {
             }
         }
         assertEquals(new ArrayList<String>(), wrong);
-        assertEquals(true, checked > 100);
+        assertTrue(checked > 100);
     }
 
     private static List<Path> sources() throws IOException {
