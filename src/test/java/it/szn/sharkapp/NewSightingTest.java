@@ -2,11 +2,14 @@ package it.szn.sharkapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
@@ -18,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -32,7 +36,10 @@ import it.szn.sharkapp.utils.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +83,12 @@ public class NewSightingTest extends AppTest {
         activity.findViewById(R.id.send_button).performClick();
         assertEquals(app.getString(R.string.non_hai_caricato_nessuna_foto), dialogMessage());
 
+        // A cancelled camera leaves no picture to send.
+        activity.findViewById(R.id.picture_button).performClick();
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_CANCELED, null);
+        activity.findViewById(R.id.send_button).performClick();
+        assertNull(nextStarted(activity));
+
         activity.findViewById(R.id.picture_button).performClick();
         Intent camera = nextStarted(activity);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -98,7 +111,8 @@ public class NewSightingTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(picked), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(FileProvider.getUriForFile(app, Const.PROVIDER_NAME, picked), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         activity.findViewById(R.id.send_button).performClick();
         Intent send = nextStarted(activity);
@@ -117,6 +131,18 @@ public class NewSightingTest extends AppTest {
 
     @Test
     public void sendingStoresTheSightingAndItsPhotoOnTheServer() throws Exception {
+        // An afternoon here, whatever the hour: the time is sent on the 24-hour clock.
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = ZonedDateTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.min(14, 15 - utcHour))));
+        try {
+            sendSighting();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void sendSighting() throws Exception {
         goOnline();
         logIn("1", "marina@example.org");
         File file = photo(new File(app.getCacheDir(), "IMG_send.jpg"), new double[]{40.5, 14.25});
@@ -138,17 +164,22 @@ public class NewSightingTest extends AppTest {
         assertEquals("gillnet", sent.getAttrezzo());
         assertEquals("Two sharks", sent.getDescrizione());
         assertEquals("40.5,14.25", sent.getPosizione());
+        assertTrue(sent.getOra(), Integer.parseInt(sent.getOra().substring(0, 2)) >= 13);
         assertNotNull(ImageUtils.getBitmapFromUrl(Const.SIGHTING_IMAGE_BASE_URL + "IMG_send.jpg"));
     }
 
     @Test
     public void placeComesFromDeviceLocationOrLongPress() throws Exception {
-        grantLocation();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(41.25);
         here.setLongitude(13.5);
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
         SendSightingActivity activity = sendScreen(photo(new File(app.getCacheDir(), "IMG_nogps.jpg"), null));
+        // The place follows as soon as the user grants the location that the screen asks for.
+        int request = shadowOf(activity).getLastRequestedPermission().requestCode;
+        grantLocation();
+        activity.onRequestPermissionsResult(request, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> place(activity).length() > 0);
         assertEquals("LAT: 41.25\nLNG: 13.5", place(activity));
 

@@ -17,6 +17,8 @@ import it.szn.sharkapp.activities.sightings.DashboardActivity;
 import it.szn.sharkapp.activities.sightings.HistoryActivity;
 import it.szn.sharkapp.activities.sightings.SightingActivity;
 import it.szn.sharkapp.activities.sightings.ValidatedActivity;
+import it.szn.sharkapp.model.Sighting;
+import it.szn.sharkapp.utils.CallUtils;
 
 import java.io.File;
 
@@ -76,8 +78,24 @@ public class SightingsTest extends AppTest {
         ValidatedActivity validated = Robolectric.setupActivity(ValidatedActivity.class);
         ((BottomNavigationView) validated.findViewById(R.id.validated_bnv))
                 .setSelectedItemId(R.id.menu_history_of_sightings_sightings);
-        loadedList(validated, R.id.validated_sightings_rv, 3);
+        RecyclerView list = loadedList(validated, R.id.validated_sightings_rv, 3);
         assertEquals(3, markers(validated.myGoogleMap).size());
+
+        // Sightings handed on later open the one that their row shows.
+        Sighting[] later = {CallUtils.getSightings("1")[2]};
+        validated.adapter.addItems(later);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && later[0].getPosizione().equals(((TextView)
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_sighting_coord_text_view)).getText().toString()));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(later[0].getId(), ((Sighting) nextStarted(validated).getParcelableExtra("sighting")).getId());
+    }
+
+    @Test
+    public void mapTabBeforeTheMapIsReady() {
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).create().get();
+        ((BottomNavigationView) history.findViewById(R.id.bottom_navigation_view))
+                .setSelectedItemId(R.id.menu_history_of_sightings_map);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.google_map_layout).getVisibility());
     }
 
     @Test

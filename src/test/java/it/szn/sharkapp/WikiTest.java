@@ -3,8 +3,11 @@ package it.szn.sharkapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -25,6 +28,8 @@ import it.szn.sharkapp.activities.wikishark.glossary.GlossaryActivity;
 import it.szn.sharkapp.activities.wikishark.glossary.GlossaryFragment;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +116,35 @@ public class WikiTest extends AppTest {
         stopServer();
         open();
         waitFor(() -> shown() != null);
+        loadedList(3);
+    }
+
+    @Test
+    public void cardsOutliveTheirScreen() {
+        goOnline();
+        // Leaving while the sharks are still downloading: the download waits until the screen is gone.
+        CountDownLatch left = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        open();
+        wikiController.pause().stop().destroy();
+        left.countDown();
+        AtomicBoolean downloaded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> downloaded.set(true));
+        waitFor(downloaded::get);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        open();
+        waitFor(() -> shown() != null);
+        loadedList(3);
+        wikiController.recreate();
+        wiki = wikiController.get();
+        assertTrue(shown() instanceof CardsFragment);
         loadedList(3);
     }
 

@@ -48,6 +48,7 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.ViewHolder> 
             if (shark.getImageBitmap() != null){
                 holder.binding.itemCardImageView.setImageBitmap(shark.getImageBitmap());
             } else {
+                holder.binding.itemCardImageView.setImageBitmap(null);
                 holder.binding.itemCardImageView.setBackgroundColor(Color.GRAY);
                 Timber.e("onBindViewHolder: Shark bitmap is null " + shark.toString());
             }

@@ -36,6 +36,7 @@ public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final SightingsAdapter.ViewHolder holder, final int position) {
+        holder.sightings = sightings;
         if (sightings != null && sightings[position] != null) {
             final Sighting sighting = sightings[position];
             final String imageUrl = sighting.getImmagineVideo();
@@ -63,7 +64,7 @@ public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.View
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private final Activity activity;
-        private final Sighting[] sightings;
+        private Sighting[] sightings;
         private final ImageView sightingImageView;
         private final TextView sightingDateTextView;
         private final TextView sightingCoordTextView;

@@ -50,8 +50,8 @@ public class AppUtils {
 
     public static LatLng getLatLngFromSighting(Sighting sighting){
         String position=sighting.getPosizione();
-        if (position == null || position.contains(" ")) {
-            Timber.e("The position contains spaces or it is null.");
+        if (position == null) {
+            Timber.e("The position is null.");
             return null;
         }
         position = position.replaceAll(" ", "");
@@ -63,7 +63,7 @@ public class AppUtils {
             final double longitude = Double.parseDouble(longitudeStr);
             return new LatLng(latitude, longitude);
         }
-        Timber.e("The position contains spaces or it is null.");
+        Timber.e("The position has no longitude.");
         return null;
     }
 

@@ -106,15 +106,16 @@ public class CallUtils {
 
     public static boolean sendSighting(Sighting sighting, String imageUri) {
         URL urlHttp = NetUtils.getUrlFromString(Const.UPDATE_FORM_URL);
+        String output = null;
         if(urlHttp != null && sighting != null) {
             SendSightingQuery query = new SendSightingQuery("Avvistamenti", sighting.getUserNm(), new SendSightingQuery.SendSighting(sighting.getIdUtente(), sighting.getIdSqualo(), sighting.getData(), sighting.getOra(), sighting.getImmagineVideo(), sighting.getModalita(), sighting.getDescrizione(), sighting.getAttrezzo(), sighting.getPosizione()));
             String dataToSend = new Gson().toJson(query);
             Timber.d(dataToSend);
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
-            String output = HttpUtils.connectAndGetResponse(connection);
+            output = HttpUtils.connectAndGetResponse(connection);
             Timber.d(output);
         }
-        return sendImage(imageUri);
+        return sendImage(imageUri) && output != null && output.contains(Const.RECORD_UPDATED);
     }
 
     public static boolean login(String username, String password){

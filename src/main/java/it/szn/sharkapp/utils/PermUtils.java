@@ -29,7 +29,7 @@ public class PermUtils {
     }
 
     public static void askPermissions(Activity activity, String permission) {
-        if (isPermissionValid(activity, permission)) {
+        if (isPermissionNotGranted(activity, permission)) {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, getPermissionCodeFromName(activity, permission));
         } else
             Timber.i("%s already granted.", permission);

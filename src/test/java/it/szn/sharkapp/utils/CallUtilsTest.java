@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import it.szn.sharkapp.AppTest;
 import it.szn.sharkapp.model.Glossary;
 import it.szn.sharkapp.model.Shark;
 import it.szn.sharkapp.model.Sighting;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +55,18 @@ public class CallUtilsTest extends AppTest {
     public void registerRefusesATakenName() {
         assertTrue(CallUtils.register("fresh" + System.nanoTime() + "@example.org", "pw"));
         assertFalse(CallUtils.register("marina@example.org", "pw"));
+    }
+
+    @Test
+    public void sightingRefusedByTheServerIsNotSent() throws Exception {
+        File photo = new File(app.getCacheDir(), "IMG_long.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        String longMode = String.join("", Collections.nCopies(15, "Long trip "));
+        Sighting sighting = new Sighting("1", "1", "S1", "01/05/2024", "15:00:00", "40.5,14.25", photo.getName(),
+                longMode, "null", "other", "null", "01/05/2024", "null", "marina@example.org", "Napoli");
+        assertFalse(CallUtils.sendSighting(sighting, photo.getAbsolutePath()));
     }
 
     @Test

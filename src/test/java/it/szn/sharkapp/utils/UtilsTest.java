@@ -37,7 +37,7 @@ public class UtilsTest extends AppTest {
         LatLng place = AppUtils.getLatLngFromSighting(at("40.8,14.2"));
         assertEquals(40.8, place.latitude, 0);
         assertEquals(14.2, place.longitude, 0);
-        assertNull(AppUtils.getLatLngFromSighting(at("40.8, 14.2")));
+        assertEquals(14.2, AppUtils.getLatLngFromSighting(at("40.8, 14.2")).longitude, 0);
         assertNull(AppUtils.getLatLngFromSighting(at("40.8")));
         assertNull(AppUtils.getLatLngFromSighting(at(null)));
     }

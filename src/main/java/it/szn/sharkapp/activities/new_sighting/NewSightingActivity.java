@@ -10,10 +10,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import it.szn.sharkapp.R;
 import it.szn.sharkapp.databinding.ActivityNewSightingBinding;
 import it.szn.sharkapp.utils.CameraUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 import it.szn.sharkapp.utils.ImageUtils;
 import it.szn.sharkapp.utils.PermUtils;
@@ -31,6 +33,7 @@ public class NewSightingActivity extends AppCompatActivity {
 
     private ActivityNewSightingBinding binding;
     private String picturePath;
+    private String cameraPicturePath;
 
     private static final String writePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     private static final String readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -92,7 +95,8 @@ public class NewSightingActivity extends AppCompatActivity {
         if (picturePath != null) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(picturePath)));
+            share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, Const.PROVIDER_NAME, new File(picturePath)));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(share, getResources().getString(R.string.condividi)));
         } else {
             DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.non_hai_caricato_foto_da_condividere), getResources().getString(R.string.conferma));
@@ -106,12 +110,12 @@ public class NewSightingActivity extends AppCompatActivity {
     }
 
     /**
-     * picturePath is set as soon as the camera is launched, before any result arrives. This is how
-     * the camera case reaches the preview in onActivityResult.
+     * The camera's file becomes picturePath only when the camera returns a picture, in
+     * onActivityResult; a cancel keeps the earlier picture.
      */
     private void takePhotoAndSave() {
         File photoFile = CameraUtils.takePhoto(this, TAKE_PICTURE_REQUEST_CODE);
-        picturePath = photoFile.getAbsolutePath();
+        cameraPicturePath = photoFile.getAbsolutePath();
     }
 
     private void sendPicture() {
@@ -172,6 +176,9 @@ public class NewSightingActivity extends AppCompatActivity {
         // Any non-OK result, including a cancel, is only logged and leaves the current preview
         // untouched.
         if (resultCode == RESULT_OK) {
+            if (requestCode == TAKE_PICTURE_REQUEST_CODE) {
+                picturePath = cameraPicturePath;
+            }
             if (requestCode == CHOOSE_PICTURE_REQUEST_CODE && data != null) {
                 Uri selectedImageUri = data.getData();
                 if (selectedImageUri != null) {
@@ -180,8 +187,7 @@ public class NewSightingActivity extends AppCompatActivity {
                     picturePath = Utils.getRealPathFromUri(this, selectedImageUri);
                 }
             }
-            // This covers both sources: a camera path set at launch and a gallery path resolved
-            // just above.
+            // This covers both sources: the camera's path and a gallery path resolved just above.
             if (picturePath != null) {
                 // The bitmap is rotated according to the file's orientation before display, so the
                 // preview matches how the photo was taken.

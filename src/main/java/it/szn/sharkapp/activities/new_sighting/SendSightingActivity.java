@@ -189,7 +189,7 @@ public class SendSightingActivity extends AppCompatActivity {
         String username = user != null ? user.getUsernameUtente() : "";
         String userCollege = user != null ? user.getSede() : "";
         String date = String.valueOf(DateFormat.format("dd/MM/yyyy", new Date()));
-        String time = String.valueOf(DateFormat.format("hh:mm:ss", new Date()));
+        String time = String.valueOf(DateFormat.format("HH:mm:ss", new Date()));
         String place = latLng.latitude + "," + latLng.longitude;
         String pictureName = new File(picturePath).getName();
         String sightingMode = getSightingMode();
@@ -238,8 +238,8 @@ public class SendSightingActivity extends AppCompatActivity {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reacts only when the location permission is still missing after the request. The dialog
-        // shown depends on whether the user chose not to be asked again.
+        // A location permission still missing after the request shows a dialog that depends on
+        // whether the user chose not to be asked again; a grant sets up my-location right away.
         if (requestCode == PermUtils.getPermissionCodeFromName(this, fineLocationPermission) &&
                 PermUtils.isPermissionNotGranted(this, fineLocationPermission)) {
             if (PermUtils.isDoNotAskEnabled(this, fineLocationPermission)) {
@@ -247,6 +247,8 @@ public class SendSightingActivity extends AppCompatActivity {
             } else {
                 Utils.showPermNotGrantedDialog(this);
             }
+        } else if (requestCode == PermUtils.getPermissionCodeFromName(this, fineLocationPermission)) {
+            setMyLocation();
         }
     }
 

@@ -60,8 +60,10 @@ public class HistoryActivity extends AppCompatActivity {
                     binding.googleMapLayout.setVisibility(View.VISIBLE);
                     binding.sightingsRecyclerView.setVisibility(View.GONE);
                     binding.noSightingsTextView.setVisibility(View.GONE);
-                    // Recentres on the user each time the map tab is chosen.
-                    setMyLocation();
+                    // Recentres on the user each time the map tab is chosen, once the map is ready
+                    // and location is allowed.
+                    if (myGoogleMap != null && !PermUtils.isPermissionNotGranted(this, Manifest.permission.ACCESS_FINE_LOCATION))
+                        setMyLocation();
                     break;
                 case R.id.menu_history_of_sightings_sightings:
                     binding.googleMapLayout.setVisibility(View.GONE);

@@ -55,7 +55,8 @@ public class ValidatedActivity extends AppCompatActivity {
                     binding.validatedMapFcv.setVisibility(View.VISIBLE);
                     binding.validatedSightingsRv.setVisibility(View.GONE);
                     binding.validatesNoSightingsTv.setVisibility(View.GONE);
-                    setMyLocation();
+                    if (myGoogleMap != null && !PermUtils.isPermissionNotGranted(this, Manifest.permission.ACCESS_FINE_LOCATION))
+                        setMyLocation();
                     break;
                 case R.id.menu_history_of_sightings_sightings:
                     binding.validatedMapFcv.setVisibility(View.GONE);

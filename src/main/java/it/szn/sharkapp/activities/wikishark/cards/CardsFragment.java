@@ -32,8 +32,8 @@ public class CardsFragment extends Fragment {
     private CardsAdapter cardsAdapter;
     private ProgressDialog progressDialog;
 
-    private CardsFragment() {
-        // Empty constructor
+    public CardsFragment() {
+        // Empty constructor, also used when the system recreates the fragment
     }
 
     public static CardsFragment getInstance() {
@@ -102,6 +102,8 @@ public class CardsFragment extends Fragment {
     }
 
     private void downloadSharkImages(final List<Shark> sharkList) {
+        // The list may arrive after the fragment has left its activity.
+        if (!isAdded()) return;
         new GetSharksImagesAsyncTask(requireActivity().getApplication(), sharkList, list -> {
             if (progressDialog.isShowing()) {
                 DialogUtils.dismissProgressDialog(progressDialog);

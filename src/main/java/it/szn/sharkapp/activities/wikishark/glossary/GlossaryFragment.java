@@ -32,8 +32,8 @@ public class GlossaryFragment extends Fragment {
     private GlossaryAdapter glossaryAdapter;
     private ProgressDialog progressDialog;
 
-    private GlossaryFragment() {
-        // Empty constructor
+    public GlossaryFragment() {
+        // Empty constructor, also used when the system recreates the fragment
     }
 
     public static Fragment getInstance() {
@@ -102,6 +102,8 @@ public class GlossaryFragment extends Fragment {
     }
 
     private void downloadGlossaryImages(final List<Glossary> glossaryList) {
+        // The list may arrive after the fragment has left its activity.
+        if (!isAdded()) return;
         new GetGlossaryImagesAsyncTask(requireActivity().getApplication(), glossaryList, list -> {
             if (progressDialog.isShowing()) {
                 DialogUtils.dismissProgressDialog(progressDialog);
