@@ -240,15 +240,16 @@ public class SendSightingActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A location permission still missing after the request shows a dialog that depends on
         // whether the user chose not to be asked again; a grant sets up my-location right away.
-        if (requestCode == PermUtils.getPermissionCodeFromName(this, fineLocationPermission) &&
-                PermUtils.isPermissionNotGranted(this, fineLocationPermission)) {
-            if (PermUtils.isDoNotAskEnabled(this, fineLocationPermission)) {
-                Utils.showDoNotAskPermDialog(this);
+        if (requestCode == PermUtils.getPermissionCodeFromName(this, fineLocationPermission)) {
+            if (PermUtils.isPermissionNotGranted(this, fineLocationPermission)) {
+                if (PermUtils.isDoNotAskEnabled(this, fineLocationPermission)) {
+                    Utils.showDoNotAskPermDialog(this);
+                } else {
+                    Utils.showPermNotGrantedDialog(this);
+                }
             } else {
-                Utils.showPermNotGrantedDialog(this);
+                setMyLocation();
             }
-        } else if (requestCode == PermUtils.getPermissionCodeFromName(this, fineLocationPermission)) {
-            setMyLocation();
         }
     }
 
