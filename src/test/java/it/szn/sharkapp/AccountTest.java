@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 7: register, login, terms and the logged menu, against the stand-in web service. */
+/** Register, login, terms and the logged menu, against the stand-in web service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTest {
 

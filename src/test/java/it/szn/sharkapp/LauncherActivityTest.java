@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import timber.log.Timber;
 
-/** Job 1: the application's start and the launcher's routing. */
+/** The application's start and the launcher's routing. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest extends AppTest {
 

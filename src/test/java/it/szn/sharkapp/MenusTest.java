@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 7: the tutorial and the two menus. */
+/** The tutorial and the two menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest extends AppTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: a new sighting's photo, and sending it with its place to the web service. */
+/** A new sighting's photo, and sending it with its place to the web service. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSightingTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 to 13: the history, a sighting's detail, the user's validated sightings and the dashboard. */
+/** The history, a sighting's detail, the user's validated sightings and the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SightingsTest extends AppTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 to 17: the wiki's tabs, the shark cards, the glossary and the anatomy. */
+/** The wiki's tabs, the shark cards, the glossary and the anatomy. */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the web-service calls against the stand-in server. */
+/** The web-service calls against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CallUtilsTest extends AppTest {
 

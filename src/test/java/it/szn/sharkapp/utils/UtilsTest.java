@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules under the jobs: a picked picture's path, a sighting's place, a missing picture. */
+/** The rules under the screens: a picked picture's path, a sighting's place, a missing picture. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest extends AppTest {
 
