@@ -72,7 +72,6 @@ public class GetSightingsTask extends AsyncTask<Void, Void, Sighting[]> {
     @Override
     protected void onPostExecute(Sighting[] sightings) {
         super.onPostExecute(sightings);
-        Activity activity = weakReference.get();
 
         // The dialog and the image loading pass to the inner task only when there are sightings.
         // Otherwise the dialog is dismissed here and the activity receives nothing.

@@ -13,7 +13,7 @@ import static it.szn.sharkapp.utils.Const.PACKET_STRING_SIZE;
 class PacketUtils {
     static Packet[] stringToPackets(String string) {
         int index = 0;
-        int packetNumber = (int) Math.floor((double) string.length() / (double) PACKET_STRING_SIZE);
+        int packetNumber = (int) Math.floor((double) string.length() / PACKET_STRING_SIZE);
         int rest = string.length() - packetNumber * PACKET_STRING_SIZE;
         int countPackets = (rest > 0) ? packetNumber + 1 : packetNumber;
         List<Packet> packets = new ArrayList<>();

@@ -34,7 +34,7 @@ public class SharedPrefs {
     public static User getUser() {
         Gson g = new Gson();
         String jsonString = SharedPrefs.preferences.getString(USER, null);
-        return (User) g.fromJson(jsonString, User.class);
+        return g.fromJson(jsonString, User.class);
     }
 
     public static void setUser(@NonNull User user) {
