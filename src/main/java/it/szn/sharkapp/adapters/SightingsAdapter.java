@@ -82,7 +82,7 @@ public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.View
         @Override
         public void onClick(final View v) {
             final Intent intent = new Intent(activity, SightingActivity.class);
-            intent.putExtra("sighting", sightings[getAdapterPosition()]);
+            intent.putExtra(Const.INTENT_SIGHTING, sightings[getAdapterPosition()]);
             activity.startActivity(intent);
         }
     }

@@ -108,7 +108,7 @@ public class AppUtils {
     private static File getImageFile(Context context, String name) {
         ContextWrapper cw = new ContextWrapper(context.getApplicationContext());
         // private app directory "app_SharksImages"
-        File directory = cw.getDir("SharksImages", Context.MODE_PRIVATE);
+        File directory = cw.getDir(Const.SHARKS_IMAGE_FOLDER, Context.MODE_PRIVATE);
         Timber.d("getImageFile: %s", name);
         return new File(directory, name);
     }

@@ -33,7 +33,7 @@ public class CallUtils {
     public static Glossary[] getGlossaries(){
         URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
-            String dataToSend = new Gson().toJson(new Query("Glossario", "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
+            String dataToSend = new Gson().toJson(new Query(Const.GLOSSARY, "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             if(output != null && !output.isEmpty()) {
@@ -49,7 +49,7 @@ public class CallUtils {
     public static Shark[] getSharks(){
         URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
-            String dataToSend = new Gson().toJson(new Query("Squali", "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
+            String dataToSend = new Gson().toJson(new Query(Const.SHARKS, "Codice ='" + sqlLiteral(SharedPrefs.getLanguage()) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             if(output != null && !output.isEmpty()) {
@@ -68,7 +68,7 @@ public class CallUtils {
             String where = "DataValidazione is not null";
             if(username != null)
                 where += " or IDUtente='" + sqlLiteral(username) + "'";
-            String dataToSend = new Gson().toJson(new Query("Avvistamenti", where));
+            String dataToSend = new Gson().toJson(new Query(Const.SIGHTINGS, where));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             if(output != null && !output.isEmpty()) {
@@ -108,7 +108,7 @@ public class CallUtils {
         URL urlHttp = NetUtils.getUrlFromString(Const.UPDATE_FORM_URL);
         String output = null;
         if(urlHttp != null && sighting != null) {
-            SendSightingQuery query = new SendSightingQuery("Avvistamenti", sighting.getUserNm(), new SendSightingQuery.SendSighting(sighting.getIdUtente(), sighting.getIdSqualo(), sighting.getData(), sighting.getOra(), sighting.getImmagineVideo(), sighting.getModalita(), sighting.getDescrizione(), sighting.getAttrezzo(), sighting.getPosizione()));
+            SendSightingQuery query = new SendSightingQuery(Const.SIGHTINGS, sighting.getUserNm(), new SendSightingQuery.SendSighting(sighting.getIdUtente(), sighting.getIdSqualo(), sighting.getData(), sighting.getOra(), sighting.getImmagineVideo(), sighting.getModalita(), sighting.getDescrizione(), sighting.getAttrezzo(), sighting.getPosizione()));
             String dataToSend = new Gson().toJson(query);
             Timber.d(dataToSend);
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
@@ -121,7 +121,7 @@ public class CallUtils {
     public static boolean login(String username, String password){
         URL urlHttp = NetUtils.getUrlFromString(Const.GETVIEW_URL);
         if(urlHttp != null) {
-            String dataToSend = new Gson().toJson(new Query("Utenti", "UsernameUtente='" + sqlLiteral(username) + "' AND PasswordUtente='" + sqlLiteral(password) + "'"));
+            String dataToSend = new Gson().toJson(new Query(Const.USERS, "UsernameUtente='" + sqlLiteral(username) + "' AND PasswordUtente='" + sqlLiteral(password) + "'"));
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             try {
@@ -144,13 +144,13 @@ public class CallUtils {
     public static boolean register(String username, String password){
         URL urlHttp = NetUtils.getUrlFromString(Const.UPDATE_FORM_URL);
         if(urlHttp != null) {
-            RegistrationQuery query = new RegistrationQuery("Utenti", username, new RegistrationQuery.Registration(username, username, password));
+            RegistrationQuery query = new RegistrationQuery(Const.USERS, username, new RegistrationQuery.Registration(username, username, password));
             String dataToSend = new Gson().toJson(query);
             HttpURLConnection connection = HttpUtils.setHttpConnectionJson(urlHttp,dataToSend);
             String output = HttpUtils.connectAndGetResponse(connection);
             Timber.d(output);
             try {
-                if(connection.getResponseCode() == HttpURLConnection.HTTP_OK && output.contains("RECORD UPDATED")) {
+                if(connection.getResponseCode() == HttpURLConnection.HTTP_OK && output.contains(Const.RECORD_UPDATED)) {
                     return true;
                 }
             } catch (IOException e) {

@@ -22,7 +22,7 @@ public class CameraUtils {
     public static File takePhoto(Activity activity, int requestCode){
         Timber.d("takePhoto: %s", requestCode);
         File photoFile = createPhotoFile(activity);
-        Uri photoURI = FileProvider.getUriForFile(activity, "it.szn.sharkapp.fileprovider", photoFile);
+        Uri photoURI = FileProvider.getUriForFile(activity, Const.PROVIDER_NAME, photoFile);
         Timber.d("takePhoto: %s", photoURI.getPath());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

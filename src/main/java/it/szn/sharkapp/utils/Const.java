@@ -97,12 +97,15 @@ public class Const {
     static final String A_DATA_VALIDAZIONE = "DataValidazione";
     public static final String POST = "POST";
     public static final String DEFAULT_USERNAME = "";
+    // Only for NewSightingActivity's camera permission request. The gallery request uses whatever
+    // code PermUtils derives from the write permission name.
     public static final int MULTIPLE_PERMISSIONS_CODE_1 = 900;
     public static final String ACCESS_FINE_LOCATION = "android.permission.ACCESS_FINE_LOCATION";
     public static final String CAMERA = "android.permission.CAMERA";
     public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
     public static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     public static final int GENERIC_ERROR_CODE = 910;
+    // The activity request codes must fit in 16 bits for AppCompatActivity.
     public static final int TAKE_PHOTO_REQUEST_CODE = 65300;
     public static final int MUSO_COLOR = Color.rgb(0, 204, 0);
     public static final int BRANCHIE_COLOR = Color.rgb(204, 0, 0);

@@ -39,17 +39,6 @@ public class NewSightingActivity extends AppCompatActivity {
     private static final String readPermission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
     private static final String cameraPermission = Manifest.permission.CAMERA;
-    /**
-     * The activity request codes must fit in 16 bits for AppCompatActivity. 65300 and 65301 are
-     * below 65536.
-     */
-    private final static int TAKE_PICTURE_REQUEST_CODE = 65300;
-    private final static int CHOOSE_PICTURE_REQUEST_CODE = 65301;
-    /**
-     * This code is only for the camera permission request. The gallery request uses whatever code
-     * PermUtils derives from the write permission name.
-     */
-    private static final int photoAndStoragePermission = 900;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +69,7 @@ public class NewSightingActivity extends AppCompatActivity {
         binding.pictureButton.setOnClickListener(view -> {
             String[] permissions = new String[]{cameraPermission, writePermission};
             if (PermUtils.arePermissionsNotAllGranted(this, permissions)) {
-                PermUtils.askPermissions(this, permissions, photoAndStoragePermission);
+                PermUtils.askPermissions(this, permissions, Const.MULTIPLE_PERMISSIONS_CODE_1);
             } else {
                 takePhotoAndSave();
             }
@@ -106,7 +95,7 @@ public class NewSightingActivity extends AppCompatActivity {
     private void choosePictureFromGallery() {
         Intent pickPhoto = new Intent(Intent.ACTION_PICK);
         pickPhoto.setType("image/*");
-        startActivityForResult(pickPhoto, CHOOSE_PICTURE_REQUEST_CODE);
+        startActivityForResult(pickPhoto, Const.CHOOSE_PHOTO_FROM_GALLERY_REQUEST_CODE);
     }
 
     /**
@@ -114,15 +103,14 @@ public class NewSightingActivity extends AppCompatActivity {
      * onActivityResult; a cancel keeps the earlier picture.
      */
     private void takePhotoAndSave() {
-        File photoFile = CameraUtils.takePhoto(this, TAKE_PICTURE_REQUEST_CODE);
+        File photoFile = CameraUtils.takePhoto(this, Const.TAKE_PHOTO_REQUEST_CODE);
         cameraPicturePath = photoFile.getAbsolutePath();
     }
 
     private void sendPicture() {
         if (picturePath != null) {
             Intent intent = new Intent(this, SendSightingActivity.class);
-            // The "imagePath" key must match the one SendSightingActivity reads.
-            intent.putExtra("imagePath", picturePath);
+            intent.putExtra(Const.INTENT_IMAGE_PATH, picturePath);
             startActivity(intent);
         } else {
             DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.non_hai_caricato_nessuna_foto), getResources().getString(R.string.conferma));
@@ -133,7 +121,7 @@ public class NewSightingActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The two request-code checks are separate ifs, not else-if. If the derived code ever
-        // equalled 900, both branches would run.
+        // equalled Const.MULTIPLE_PERMISSIONS_CODE_1, both branches would run.
         if (requestCode == PermUtils.getPermissionCodeFromName(this, writePermission)) {
             if (PermUtils.isPermissionNotGranted(this, writePermission)) {
                 // Once "don't ask again" is set, the system shows no prompt, so the only route
@@ -148,7 +136,7 @@ public class NewSightingActivity extends AppCompatActivity {
             }
         }
 
-        if (requestCode == photoAndStoragePermission) {
+        if (requestCode == Const.MULTIPLE_PERMISSIONS_CODE_1) {
             String[] permissionsGiven = new String[]{
                     cameraPermission,
                     readPermission,
@@ -176,10 +164,10 @@ public class NewSightingActivity extends AppCompatActivity {
         // Any non-OK result, including a cancel, is only logged and leaves the current preview
         // untouched.
         if (resultCode == RESULT_OK) {
-            if (requestCode == TAKE_PICTURE_REQUEST_CODE) {
+            if (requestCode == Const.TAKE_PHOTO_REQUEST_CODE) {
                 picturePath = cameraPicturePath;
             }
-            if (requestCode == CHOOSE_PICTURE_REQUEST_CODE && data != null) {
+            if (requestCode == Const.CHOOSE_PHOTO_FROM_GALLERY_REQUEST_CODE && data != null) {
                 Uri selectedImageUri = data.getData();
                 if (selectedImageUri != null) {
                     // The gallery path overwrites any earlier camera path. If the helper returns

@@ -26,6 +26,7 @@ import it.szn.sharkapp.model.SightingMode;
 import it.szn.sharkapp.model.SightingTool;
 import it.szn.sharkapp.model.User;
 import it.szn.sharkapp.utils.CallUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 import it.szn.sharkapp.utils.GMUtils;
 import it.szn.sharkapp.utils.ImageUtils;
@@ -54,7 +55,7 @@ public class SendSightingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySendSightingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        picturePath = getIntent().getStringExtra("imagePath");
+        picturePath = getIntent().getStringExtra(Const.INTENT_IMAGE_PATH);
         init();
     }
 
@@ -195,15 +196,15 @@ public class SendSightingActivity extends AppCompatActivity {
         String sightingMode = getSightingMode();
         // An empty description is sent as the literal text "null", as are two of the unused fields
         // below.
-        String description = binding.descriptionEditText.getText().toString().isEmpty() ? "null" : binding.descriptionEditText.getText().toString();
+        String description = binding.descriptionEditText.getText().toString().isEmpty() ? Const.PLACEHOLDER_NULL : binding.descriptionEditText.getText().toString();
         String sightingTool = getSightingTool();
-        String alertType = "S1";
+        String alertType = Const.PLACEHOLDER_SHARK_ID;
 
         // The user id fills two fields, and today's date fills both the sighting date and a later
         // field.
         return new Sighting(userId, userId, alertType, date,
         time, place, pictureName, sightingMode, description, sightingTool,
-                "null", date, "null", username, userCollege);
+                Const.PLACEHOLDER_NULL, date, Const.PLACEHOLDER_NULL, username, userCollege);
     }
 
     private String getSightingMode() {

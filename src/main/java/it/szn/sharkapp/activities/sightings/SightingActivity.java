@@ -13,10 +13,11 @@ import it.szn.sharkapp.R;
 import it.szn.sharkapp.databinding.ActivitySightingBinding;
 import it.szn.sharkapp.model.Sighting;
 import it.szn.sharkapp.utils.AppUtils;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.GMUtils;
 
 /**
- * Detail screen for one sighting passed in the intent under the key "sighting".
+ * Detail screen for one sighting passed in the intent under the key Const.INTENT_SIGHTING.
  */
 public class SightingActivity extends AppCompatActivity {
 
@@ -43,7 +44,7 @@ public class SightingActivity extends AppCompatActivity {
             });
         }
 
-        sighting = getIntent().getParcelableExtra("sighting");
+        sighting = getIntent().getParcelableExtra(Const.INTENT_SIGHTING);
         if (sighting != null) {
             Bitmap image = AppUtils.getImageBitmap(this, AppUtils.getSafeName(sighting));
             if (image != null)

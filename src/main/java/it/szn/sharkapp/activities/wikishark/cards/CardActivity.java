@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import it.szn.sharkapp.databinding.ActivityCardBinding;
 import it.szn.sharkapp.model.Shark;
 import it.szn.sharkapp.utils.AppUtils;
+import it.szn.sharkapp.utils.Const;
 
 import timber.log.Timber;
 
@@ -27,7 +28,7 @@ public class CardActivity extends AppCompatActivity {
 
     private void init() {
         binding.descriptionTextView.setMovementMethod(new ScrollingMovementMethod());
-        final Shark shark = getIntent().getParcelableExtra("shark");
+        final Shark shark = getIntent().getParcelableExtra(Const.INTENT_SHARK);
         if (shark != null) {
             Timber.d("init: %s", shark.toString());
             final Bitmap bitmap = AppUtils.getImageBitmap(this, AppUtils.getSafeName(shark));

@@ -22,6 +22,7 @@ import it.szn.sharkapp.asynctasks.GetSharksAsyncTask;
 import it.szn.sharkapp.asynctasks.GetSharksImagesAsyncTask;
 import it.szn.sharkapp.databinding.FragmentCardsBinding;
 import it.szn.sharkapp.model.Shark;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class CardsFragment extends Fragment {
 
     private void initAdapter() {
         cardsAdapter = new CardsAdapter(response -> startActivity(new Intent(requireContext(), CardActivity.class)
-                .putExtra("shark", response)));
+                .putExtra(Const.INTENT_SHARK, response)));
     }
 
     private void initUi() {

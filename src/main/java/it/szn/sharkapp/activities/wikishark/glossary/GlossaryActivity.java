@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import it.szn.sharkapp.databinding.ActivityGlossaryBinding;
 import it.szn.sharkapp.model.Glossary;
 import it.szn.sharkapp.utils.AppUtils;
+import it.szn.sharkapp.utils.Const;
 
 import timber.log.Timber;
 
@@ -28,7 +29,7 @@ public class GlossaryActivity extends AppCompatActivity {
 
     private void init() {
         binding.descriptionTextView.setMovementMethod(new ScrollingMovementMethod());
-        final Glossary glossary = getIntent().getParcelableExtra("glossary");
+        final Glossary glossary = getIntent().getParcelableExtra(Const.INTENT_GLOSSARY);
         if (glossary != null) {
             Timber.d("init: %s", glossary.toString());
             final Bitmap bitmap = AppUtils.getImageBitmap(this, AppUtils.getSafeName(glossary));

@@ -22,6 +22,7 @@ import it.szn.sharkapp.asynctasks.GetGlossaryAsyncTask;
 import it.szn.sharkapp.asynctasks.GetGlossaryImagesAsyncTask;
 import it.szn.sharkapp.databinding.FragmentGlossaryBinding;
 import it.szn.sharkapp.model.Glossary;
+import it.szn.sharkapp.utils.Const;
 import it.szn.sharkapp.utils.DialogUtils;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class GlossaryFragment extends Fragment {
 
     private void initAdapter() {
         glossaryAdapter = new GlossaryAdapter(response -> startActivity(new Intent(requireContext(), GlossaryActivity.class)
-                .putExtra("glossary", response)));
+                .putExtra(Const.INTENT_GLOSSARY, response)));
     }
 
     private void initUi() {
