@@ -39,9 +39,9 @@ public class SightingsAdapter extends RecyclerView.Adapter<SightingsAdapter.View
         holder.sightings = sightings;
         if (sightings != null && sightings[position] != null) {
             final Sighting sighting = sightings[position];
-            final String imageUrl = sighting.getImmagineVideo();
+            final String imageName = sighting.getImmagineVideo();
             Glide.with(activity)
-                    .load(Const.SIGHTING_IMAGE_BASE_URL + imageUrl)
+                    .load(Const.SIGHTING_IMAGE_BASE_URL + imageName)
                     .into(holder.sightingImageView);
             if (sighting.getDataIns() != null) {
                 holder.sightingDateTextView.setText(sighting.getData());

@@ -40,7 +40,7 @@ public class Sighting implements Parcelable {
     @SerializedName("DataIns")
     private final String dataIns;
     @SerializedName("DataUltMod")
-    private final String dataUltMo;
+    private final String dataUltMod;
     @SerializedName("UserNm")
     private final String userNm;
     @SerializedName("Sede")
@@ -64,7 +64,7 @@ public class Sighting implements Parcelable {
         attrezzo = in.readString();
         dataValidazione = in.readString();
         dataIns = in.readString();
-        dataUltMo = in.readString();
+        dataUltMod = in.readString();
         userNm = in.readString();
         sede = in.readString();
         imageBitmap = in.readParcelable(Bitmap.class.getClassLoader());
@@ -112,7 +112,7 @@ public class Sighting implements Parcelable {
         dest.writeString(attrezzo);
         dest.writeString(dataValidazione);
         dest.writeString(dataIns);
-        dest.writeString(dataUltMo);
+        dest.writeString(dataUltMod);
         dest.writeString(userNm);
         dest.writeString(sede);
         dest.writeParcelable(imageBitmap, flags);

@@ -88,7 +88,7 @@ public class Const {
     static final String A_POSIZIONE = "Posizione";
     static final String A_USER_NM = "UserNm";
     static final String A_DATA_INS = "DataIns";
-    static final String A_DATA_ULT_MO = "DataUltMod";
+    static final String A_DATA_ULT_MOD = "DataUltMod";
     static final String A_ATTREZZO = "Attrezzo";
     static final String A_IMMAGINE_VIDEO = "ImmagineVideo";
     static final String A_DESCRIZIONE = "Descrizione";

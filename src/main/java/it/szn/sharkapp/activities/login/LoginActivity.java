@@ -69,8 +69,8 @@ public class LoginActivity extends AppCompatActivity {
         private final String email;
         private final String password;
 
-        LoginTask(Activity loginContext, String email, String password) {
-            loginActivityWeakReference = new WeakReference<>(loginContext);
+        LoginTask(Activity loginActivity, String email, String password) {
+            loginActivityWeakReference = new WeakReference<>(loginActivity);
             this.email = email;
             this.password = password;
         }

@@ -226,8 +226,8 @@ public class SendSightingActivity extends AppCompatActivity {
         String sightingTool;
         int selectedPosition = binding.toolSpinner.getSelectedItemPosition();
         if(selectedPosition == (SightingTool.values().length-1)) {
-            String otherSighting = binding.toolEditText.getText().toString();
-            sightingTool = otherSighting.isEmpty() ? SightingTool.values()[selectedPosition].name() : otherSighting;
+            String otherTool = binding.toolEditText.getText().toString();
+            sightingTool = otherTool.isEmpty() ? SightingTool.values()[selectedPosition].name() : otherTool;
         } else {
             sightingTool = SightingTool.values()[selectedPosition].name();
         }
@@ -260,13 +260,13 @@ public class SendSightingActivity extends AppCompatActivity {
      */
     private static class SendTask extends AsyncTask<Void, Void, Boolean> {
 
-        private final WeakReference<SendSightingActivity> sendPictureActivityWeakReference;
+        private final WeakReference<SendSightingActivity> sendSightingActivityWeakReference;
         private final Sighting sighting;
         private final String picturePath;
         private ProgressDialog sendingDialog;
 
         SendTask(SendSightingActivity activity, Sighting sighting, String picturePath) {
-            this.sendPictureActivityWeakReference = new WeakReference<>(activity);
+            this.sendSightingActivityWeakReference = new WeakReference<>(activity);
             this.sighting = sighting;
             this.picturePath = picturePath;
         }
@@ -274,7 +274,7 @@ public class SendSightingActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            SendSightingActivity activity = sendPictureActivityWeakReference.get();
+            SendSightingActivity activity = sendSightingActivityWeakReference.get();
             if(activity == null || activity.isFinishing()) return;
             sendingDialog = DialogUtils.showProgressDialog(activity,
                     activity.getResources().getString(R.string.invio_in_corso),
@@ -283,7 +283,7 @@ public class SendSightingActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            SendSightingActivity activity = sendPictureActivityWeakReference.get();
+            SendSightingActivity activity = sendSightingActivityWeakReference.get();
             // If the activity is gone before the background work starts, nothing is uploaded and
             // the result is false.
             return activity != null && !activity.isFinishing() && CallUtils.sendSighting(sighting, picturePath);
@@ -291,7 +291,7 @@ public class SendSightingActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean sent) {
-            SendSightingActivity activity = sendPictureActivityWeakReference.get();
+            SendSightingActivity activity = sendSightingActivityWeakReference.get();
             // When the activity is finishing, the progress dialog is not dismissed here and no
             // result dialog appears.
             if(activity == null || activity.isFinishing()) return;

@@ -59,8 +59,8 @@ public class CardsFragment extends Fragment {
     }
 
     private void initAdapter() {
-        cardsAdapter = new CardsAdapter(response -> startActivity(new Intent(requireContext(), CardActivity.class)
-                .putExtra(Const.INTENT_SHARK, response)));
+        cardsAdapter = new CardsAdapter(shark -> startActivity(new Intent(requireContext(), CardActivity.class)
+                .putExtra(Const.INTENT_SHARK, shark)));
     }
 
     private void initUi() {

@@ -59,8 +59,8 @@ public class GlossaryFragment extends Fragment {
     }
 
     private void initAdapter() {
-        glossaryAdapter = new GlossaryAdapter(response -> startActivity(new Intent(requireContext(), GlossaryActivity.class)
-                .putExtra(Const.INTENT_GLOSSARY, response)));
+        glossaryAdapter = new GlossaryAdapter(glossary -> startActivity(new Intent(requireContext(), GlossaryActivity.class)
+                .putExtra(Const.INTENT_GLOSSARY, glossary)));
     }
 
     private void initUi() {
