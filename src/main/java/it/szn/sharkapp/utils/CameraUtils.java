@@ -38,8 +38,8 @@ public class CameraUtils {
     private static File createPhotoFile(Context context) {
         String storageDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-        String photoUri = storageDir + File.separator + "IMG_" + timeStamp + ".jpeg";
-        File photoFile = new File(photoUri);
+        String photoPath = storageDir + File.separator + "IMG_" + timeStamp + ".jpeg";
+        File photoFile = new File(photoPath);
 
         if (!photoFile.exists()) {
             try {
