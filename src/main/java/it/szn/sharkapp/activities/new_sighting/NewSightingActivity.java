@@ -129,7 +129,7 @@ public class NewSightingActivity extends AppCompatActivity {
                 if (PermUtils.isDoNotAskEnabled(this, writePermission)) {
                     Utils.openAppSettings(this);
                 } else {
-                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.dare_autorizzazioni), getResources().getString(R.string.conferma));
+                    Utils.showPermNotGrantedDialog(this);
                 }
             } else {
                 choosePictureFromGallery();
@@ -146,10 +146,9 @@ public class NewSightingActivity extends AppCompatActivity {
                 // Here settings open only after the user dismisses the dialog, unlike the gallery
                 // branch above.
                 if (PermUtils.isDoNotAskEnabled(this, permissionsGiven)) {
-                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.autorizzare_posizione), getResources().getString(R.string.conferma),
-                            (dialogInterface, i) -> Utils.openAppSettings(this));
+                    Utils.showDoNotAskPermDialog(this);
                 } else {
-                    DialogUtils.showDismissDialog(this, getResources().getString(R.string.attenzione), getResources().getString(R.string.dare_autorizzazioni), getResources().getString(R.string.conferma));
+                    Utils.showPermNotGrantedDialog(this);
                 }
             } else {
                 takePhotoAndSave();
