@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -118,6 +119,13 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the list holds the expected number of items and shows the first. */
+    protected static RecyclerView loaded(RecyclerView list, int expected) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected
+                && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
     }
 
     protected static Intent nextStarted(Activity activity) {

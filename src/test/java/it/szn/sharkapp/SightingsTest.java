@@ -31,20 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SightingsTest extends AppTest {
 
-    private static RecyclerView loadedList(android.app.Activity activity, int id, int expected) {
-        RecyclerView list = activity.findViewById(id);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected
-                && list.findViewHolderForAdapterPosition(0) != null);
-        return list;
-    }
-
     @Test
     public void historyShowsValidatedSightingsAndOpensOne() {
         goOnline();
         HistoryActivity history = Robolectric.setupActivity(HistoryActivity.class);
         ((BottomNavigationView) history.findViewById(R.id.bottom_navigation_view))
                 .setSelectedItemId(R.id.menu_history_of_sightings_sightings);
-        RecyclerView list = loadedList(history, R.id.sightings_recycler_view, 2);
+        RecyclerView list = loaded(history.findViewById(R.id.sightings_recycler_view), 2);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, markers(history.myGoogleMap).size());
         assertTrue(new File(app.getDir("SharksImages", 0), "sighting_1.jpg").isFile());
@@ -78,7 +71,7 @@ public class SightingsTest extends AppTest {
         ValidatedActivity validated = Robolectric.setupActivity(ValidatedActivity.class);
         ((BottomNavigationView) validated.findViewById(R.id.validated_bnv))
                 .setSelectedItemId(R.id.menu_history_of_sightings_sightings);
-        RecyclerView list = loadedList(validated, R.id.validated_sightings_rv, 3);
+        RecyclerView list = loaded(validated.findViewById(R.id.validated_sightings_rv), 3);
         assertEquals(3, markers(validated.myGoogleMap).size());
 
         // Sightings handed on later open the one that their row shows.

@@ -61,9 +61,7 @@ public class WikiTest extends AppTest {
     }
 
     private RecyclerView loadedList(int expected) {
-        RecyclerView list = shown().getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == expected && list.findViewHolderForAdapterPosition(0) != null);
-        return list;
+        return loaded(shown().getView().findViewById(R.id.recycler_view), expected);
     }
 
     private void search(String query, RecyclerView list, int expected) {
